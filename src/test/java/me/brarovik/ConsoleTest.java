@@ -40,4 +40,13 @@ public abstract class ConsoleTest {
 		}
 		return out.toString("UTF-8");
 	}
+
+	/** The line, that many times. */
+	protected static String times(int count, String line) {
+		StringBuilder lines = new StringBuilder();
+		for (int i = 0; i < count; i++) {
+			lines.append(line);
+		}
+		return lines.toString();
+	}
 }

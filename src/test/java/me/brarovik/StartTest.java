@@ -31,12 +31,8 @@ public class StartTest extends ConsoleTest {
 
 	@Test
 	public void ckOpensChooseKitOnlyInTheConfiguredWorld() throws Exception {
-		StringBuilder effects = new StringBuilder();
-		for (int i = 0; i < 30; i++) {
-			effects.append("[world] effect LAVA_POP at 0,64,0 data 100\n");
-		}
 		type("join Alex", "join Bo world_nether");
-		assertEquals(CHOOSE_KIT + effects, type("Alex /ck"));
+		assertEquals(CHOOSE_KIT + times(30, "[world] effect LAVA_POP at 0,64,0 data 100\n"), type("Alex /ck"));
 		assertEquals("", type("Bo /ck", "/ck"));
 	}
 }
