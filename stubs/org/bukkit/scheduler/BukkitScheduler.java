@@ -12,25 +12,17 @@ public class BukkitScheduler {
 	private int lastId;
 
 	public int scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
-		tasks.add(new Task(now + Math.max(0, delay), ++lastId, task));
+		tasks.add(new Task(now + delay, ++lastId, task));
 		return lastId;
 	}
 
 	/** Moves the clock by ticks, running each task that falls due, in the order they fall due. */
 	public void tick(long ticks) {
-		if (ticks < 0) {
-			throw new IllegalArgumentException("the clock cannot go back");
-		}
 		long end = now + ticks;
 		while (!tasks.isEmpty() && tasks.peek().due <= end) {
 			Task task = tasks.poll();
 			now = task.due;
-			try {
-				task.task.run();
-			} catch (RuntimeException e) {
-				System.out.println("[WARNING] Task " + task.id + " threw an exception");
-				e.printStackTrace(System.out);
-			}
+			task.task.run();
 		}
 		now = end;
 	}
