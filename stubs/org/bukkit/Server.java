@@ -116,7 +116,7 @@ public class Server {
 		player(name).print("joins " + world);
 	}
 
-	/** A click on raw slot of his open menu; past the menu's size, a slot of his own inventory. */
+	/** A click on raw slot of his open menu; past the menu's size, a slot of his own inventory; -999, outside the window. */
 	private void click(Player player, int slot) {
 		Inventory menu = player.getOpenMenu();
 		if (menu == null) {
@@ -124,8 +124,9 @@ public class Server {
 		}
 		Inventory clicked = slot < menu.getSize() ? menu : player.getInventory();
 		int index = slot < menu.getSize() ? slot : slot - menu.getSize();
-		ItemStack item = clicked.getItem(index);
-		InventoryClickEvent event = new InventoryClickEvent(player, menu, item == null ? new ItemStack(Material.AIR) : item);
+		boolean outside = slot == -999;
+		ItemStack item = outside ? null : clicked.getItem(index);
+		InventoryClickEvent event = new InventoryClickEvent(player, menu, item == null && !outside ? new ItemStack(Material.AIR) : item);
 		pluginManager.callEvent(event);
 		if (!event.isCancelled() && item != null) {
 			clicked.setItem(index, null);

@@ -11,7 +11,7 @@ public class BukkitScheduler {
 	private long now;
 	private int lastId;
 
-	public int scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
+	public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
 		tasks.add(new Task(now + delay, ++lastId, task));
 		return lastId;
 	}

@@ -28,6 +28,7 @@ public class KitMenuTest extends ConsoleTest {
 		String claimed = claim("Sal", 1);
 		assertTrue(claimed.startsWith("[Sal] closes menu: Slave\n[Sal] message: [CK] You've recieved your kit!\n[Sal] inventory\n"));
 		assertTrue(claimed.contains("slot 4: WOOD_SWORD x1 \"Wooden Sword\"\n"));
+		assertTrue(claimed.contains("slot 6: COOKED_BEEF x25 \"Steak\"\n  slot 7: ARROW x64 \"Arrows\"\n"));
 		assertTrue(type("Sal /ck", "click Sal 1", "tick 10", "click Sal 43").contains("You've recieved your kit!"));
 	}
 
@@ -43,7 +44,7 @@ public class KitMenuTest extends ConsoleTest {
 	@Test
 	public void fighterKitHasAnHourCooldown() throws Exception {
 		String claimed = claim("Fay", 5);
-		assertTrue(claimed.contains("slot 0: DIAMOND_HELMET x1 \"Chainmail Helmet\"\n"));
+		assertTrue(claimed.contains("slot 0: DIAMOND_HELMET x1 \"Diamond Helmet\"\n"));
 		assertTrue(claimed.contains("slot 6: POTION x1 \"Strength Potions\"\n"));
 		assertCooldown("Fay", 5, "Fighter", 60, 72000);
 	}
@@ -73,7 +74,7 @@ public class KitMenuTest extends ConsoleTest {
 		assertEquals("", type("click Tia 0"));
 		for (int chest = 1; chest <= 7; chest += 2) {
 			assertFalse(type("click Tia " + chest, "tick 10").contains("takes"));
-			assertEquals("", type("click Tia 10", "click Tia 14", "click Tia 0", "click Tia 50"));
+			assertEquals("", type("click Tia 10", "click Tia 14", "click Tia 0", "click Tia 50", "click Tia -999"));
 			type("click Tia 40", "tick 10");
 		}
 	}

@@ -148,7 +148,7 @@ public class ArcherKitEvents implements Listener {
 			    	p.closeInventory();
 			    	// Closes now and reopens ChooseKit after 10 ticks, half a second at the normal
 			    	// 20 ticks per second, with the Runnable using the captured final player.
-			    	Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){	 
+			    	Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable(){	 
 						public void run() {
 							p.openInventory(ChooseKit);
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&l&oPlease choose your kit!"));
@@ -192,7 +192,7 @@ public class ArcherKitEvents implements Listener {
 				    // ticks later, about five minutes at 20 ticks per second, and tells the player
 				    // the kit is available again.
 				    Archercooldown.add(p.getName());
-				    Bukkit.getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){
+				    Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
 					 
 						public void run() { 
 							Archercooldown.remove(p.getName());

@@ -54,10 +54,10 @@ public class FighterKitEvents implements Listener {
 		    	// Preview layout: armor in slots 10 to 13, a different potion at 14, steak at 15
 		    	// and sword at 16. Seven potions run across 19 to 25, and the buttons sit at 37,
 		    	// 40 and 43.
-		    	Fighter.setItem(10, CreateItems(Material.DIAMOND_HELMET, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Helmet"), null));
-		    	Fighter.setItem(11, CreateItems(Material.DIAMOND_CHESTPLATE, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Chestplate"), null));
-		    	Fighter.setItem(12, CreateItems(Material.DIAMOND_LEGGINGS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Leggings"), null));
-		    	Fighter.setItem(13, CreateItems(Material.DIAMOND_BOOTS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Boots"), null));
+		    	Fighter.setItem(10, CreateItems(Material.DIAMOND_HELMET, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Helmet"), null));
+		    	Fighter.setItem(11, CreateItems(Material.DIAMOND_CHESTPLATE, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Chestplate"), null));
+		    	Fighter.setItem(12, CreateItems(Material.DIAMOND_LEGGINGS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Leggings"), null));
+		    	Fighter.setItem(13, CreateItems(Material.DIAMOND_BOOTS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Boots"), null));
 		    	Fighter.setItem(16, CreateItems(Material.DIAMOND_SWORD, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Sword"), null));
 		    	Fighter.setItem(15, CreateItems(Material.COOKED_BEEF, 25, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Steak"), null));
 		    	Fighter.setItem(14, CreateItems(Material.POTION, 1, (short) 16393, ChatColor.translateAlternateColorCodes('&', "&cStrength Potion"), null));
@@ -68,7 +68,7 @@ public class FighterKitEvents implements Listener {
 		    	Fighter.setItem(21, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
 		    	Fighter.setItem(23, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
 		    	Fighter.setItem(24, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
-		    	Fighter.setItem(25, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&9Invisibility Potions"), null));
+		    	Fighter.setItem(25, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
 		    	// Buttons are told apart only by these display names, which must match the strings
 		    	// compared in the Fighter branch below.
 		    	Fighter.setItem(37, CreateItems((Material.getMaterial(351)), 1, (short) 1, ChatColor.translateAlternateColorCodes('&',  "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
@@ -101,7 +101,7 @@ public class FighterKitEvents implements Listener {
 			    	p.closeInventory();
 			    	// Reopens ChooseKit 10 ticks after closing, roughly half a second, using the
 			    	// captured final player.
-			    	Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){	 
+			    	Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable(){	 
 						public void run() {
 							p.openInventory(ChooseKit);
 							p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&l&oPlease choose your kit!"));
@@ -120,10 +120,10 @@ public class FighterKitEvents implements Listener {
 				    
 				    // The claimed items are built again here rather than copied from the preview,
 				    // so changing the kit means editing both this list and the preview.
-				    p.getInventory().addItem(CreateItems(Material.DIAMOND_HELMET, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Helmet"), null));
-				    p.getInventory().addItem(CreateItems(Material.DIAMOND_CHESTPLATE, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Chestplate"), null));
-				    p.getInventory().addItem(CreateItems(Material.DIAMOND_LEGGINGS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Leggings"), null));
-				    p.getInventory().addItem(CreateItems(Material.DIAMOND_BOOTS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Chainmail Boots"), null));
+				    p.getInventory().addItem(CreateItems(Material.DIAMOND_HELMET, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Helmet"), null));
+				    p.getInventory().addItem(CreateItems(Material.DIAMOND_CHESTPLATE, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Chestplate"), null));
+				    p.getInventory().addItem(CreateItems(Material.DIAMOND_LEGGINGS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Leggings"), null));
+				    p.getInventory().addItem(CreateItems(Material.DIAMOND_BOOTS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Boots"), null));
 				    p.getInventory().addItem(CreateItems(Material.DIAMOND_SWORD, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Diamond Sword"), null));
 				    p.getInventory().addItem(CreateItems(Material.COOKED_BEEF, 25, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Steak"), null));
 				    p.getInventory().addItem(CreateItems(Material.POTION, 1, (short) 16393, ChatColor.translateAlternateColorCodes('&', "&cStrength Potions"), null));
@@ -139,7 +139,7 @@ public class FighterKitEvents implements Listener {
 				    // task removes it 72000 ticks later, one hour at 20 ticks per second, and
 				    // notifies the player.
 				    Fightercooldown.add(p.getName());
-				    Bukkit.getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){
+				    Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
 					 
 						public void run() {
 							Fightercooldown.remove(p.getName());

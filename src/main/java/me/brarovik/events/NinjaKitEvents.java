@@ -70,7 +70,10 @@ public class NinjaKitEvents implements Listener {
          Player p = (Player)entity;
          e.setCancelled(true);
 
-         if(e.getCurrentItem().getType() == Material.AIR){
+         if(e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR){
+            return;
+         }
+         if(!e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
             return;
          }
          if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"))){
@@ -81,7 +84,7 @@ public class NinjaKitEvents implements Listener {
          else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"))){
             e.setCancelled(true);
             p.closeInventory();
-            Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){
+            Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
                public void run() {
                   p.openInventory(CylestialKits.ChooseKit);
                   p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&l&oPlease choose your kit!"));
@@ -105,7 +108,7 @@ public class NinjaKitEvents implements Listener {
             e.setCancelled(true);
 
             Ninjacooldown.add(p.getName());
-            Bukkit.getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){
+            Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
                public void run() {
                   Ninjacooldown.remove(p.getName());
                   p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a&l&oYou can now use the &b&l&oNinja Kit &a&l&oagain!"));

@@ -58,7 +58,10 @@ public class SlaveKitEvents implements Listener {
          Player p = (Player)entity;
          e.setCancelled(true);
 
-         if(e.getCurrentItem().getType() == Material.AIR){
+         if(e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR){
+            return;
+         }
+         if(!e.getCurrentItem().hasItemMeta() || !e.getCurrentItem().getItemMeta().hasDisplayName()){
             return;
          }
               if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"))){
@@ -69,7 +72,7 @@ public class SlaveKitEvents implements Listener {
               else if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"))){
                  e.setCancelled(true);
                  p.closeInventory();
-                 Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable(){
+                 Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable(){
                     public void run() {
                        p.openInventory(CylestialKits.ChooseKit);
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&l&oPlease choose your kit!"));
@@ -82,10 +85,11 @@ public class SlaveKitEvents implements Listener {
                  p.getInventory().addItem(CylestialKits.CreateItems(Material.LEATHER_BOOTS, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Leather Boots"), null));
                  p.getInventory().addItem(CylestialKits.CreateItems(Material.WOOD_SWORD, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Wooden Sword"), "Defend yourself with this sword!"));
                  p.getInventory().addItem(CylestialKits.CreateItems(Material.BOW, 1, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Bow"), null));
+                 p.getInventory().addItem(CylestialKits.CreateItems(Material.COOKED_BEEF, 25, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Steak"), null));
+                 p.getInventory().addItem(CylestialKits.CreateItems(Material.ARROW, 64, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Arrows"), null));
                  for(int slot = 0; slot < 30; slot++) {
                     p.getInventory().addItem(CylestialKits.CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
                  }
-                 p.getInventory().addItem(CylestialKits.CreateItems(Material.ARROW, 64, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Arrows"), null));
                  p.closeInventory();
                  p.sendMessage(CylestialKits.prefix + ChatColor.translateAlternateColorCodes('&', " &a&oYou've recieved your kit!"));
                  e.setCancelled(true);

@@ -30,7 +30,7 @@ public class onInventoryClick implements Listener{
 					if(!(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory")))){
 						if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&b&o&lSlave"))){
 							p.closeInventory();
-							Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable() {
+							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 								@Override
 								public void run(){
 									p.openInventory(CylestialKits.Slave);
@@ -40,7 +40,7 @@ public class onInventoryClick implements Listener{
 							e.setCancelled(true);
 						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&b&o&lArcher"))){
 							p.closeInventory();
-							Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable() {
+							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 								@Override
 								public void run(){
 									if(ArcherKitEvents.Archercooldown.contains(p.getName())){
@@ -54,7 +54,7 @@ public class onInventoryClick implements Listener{
 							e.setCancelled(true);
 						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&b&o&lFighter"))){
 							p.closeInventory();
-							Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable() {
+							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 								@Override
 								public void run(){
 									if(FighterKitEvents.Fightercooldown.contains(p.getName())){
@@ -68,7 +68,7 @@ public class onInventoryClick implements Listener{
 							e.setCancelled(true);
 						}else if(item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&', "&b&o&lNinja"))){
 							p.closeInventory();
-							Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(main, new Runnable() {
+							Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
 								@Override
 								public void run(){
 									if(NinjaKitEvents.Ninjacooldown.contains(p.getName())){
