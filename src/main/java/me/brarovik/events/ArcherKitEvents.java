@@ -122,7 +122,7 @@ public class ArcherKitEvents implements Listener {
 		    	Archer.setItem(43, CreateItems((Material.getMaterial(351)), 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
 		    	}
 			}
-			 catch(NullPointerException ecasd) {
+			 catch(NullPointerException exception) {
 				 return;
 			 }
 		    }

@@ -50,7 +50,7 @@ public class SlaveKitEvents implements Listener {
                CylestialKits.Slave.setItem(40, CylestialKits.CreateItems(Material.SIGN, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
                CylestialKits.Slave.setItem(43, CylestialKits.CreateItems(Material.getMaterial(351), 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
             }
-         }catch(NullPointerException ecasd){
+         }catch(NullPointerException exception){
             return;
          }
       }

@@ -86,7 +86,7 @@ public class onInventoryClick implements Listener{
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c&l&oInventory has been closed!"));
 						e.setCancelled(true);
 					}
-				}catch(NullPointerException asdsad){}
+				}catch(NullPointerException exception){}
 			}
 		}
 	}

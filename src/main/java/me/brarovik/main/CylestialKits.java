@@ -55,13 +55,13 @@ public class CylestialKits extends JavaPlugin {
 	 * Creates an item with a display name and a single lore line.
 	 * @param material The material of the item.
 	 * @param amount The amount of the item.
-	 * @param Short The damage/data value of the item.
+	 * @param damage The damage/data value of the item.
 	 * @param displayName The name of the item.
 	 * @param lore The lore line of the item.
 	 * @return The created item.
 	 */
-	public static ItemStack CreateItems(Material material, int amount, short Short, String displayName, String lore){
-		ItemStack item = new ItemStack(material, amount, Short);
+	public static ItemStack CreateItems(Material material, int amount, short damage, String displayName, String lore){
+		ItemStack item = new ItemStack(material, amount, damage);
 		ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(displayName);
 		meta.setLore(Arrays.asList(lore));
