@@ -117,9 +117,9 @@ public class ArcherKitEvents implements Listener {
 		    	Archer.setItem(25, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
 		    	// The three buttons are recognised later only by their display names, so these
 		    	// strings must stay identical to the ones matched in the Archer branch.
-		    	Archer.setItem(37, CreateItems((Material.getMaterial(351)), 1, (short) 1, ChatColor.translateAlternateColorCodes('&',  "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
-		    	Archer.setItem(40, CreateItems((Material.SIGN), 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
-		    	Archer.setItem(43, CreateItems((Material.getMaterial(351)), 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
+		    	Archer.setItem(37, CreateItems(Material.INK_SACK, 1, (short) 1, ChatColor.translateAlternateColorCodes('&',  "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
+		    	Archer.setItem(40, CreateItems(Material.SIGN, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
+		    	Archer.setItem(43, CreateItems(Material.INK_SACK, 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
 		    	}
 			}
 			 catch(NullPointerException exception) {

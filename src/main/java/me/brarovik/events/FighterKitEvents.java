@@ -71,9 +71,9 @@ public class FighterKitEvents implements Listener {
 		    	Fighter.setItem(25, CreateItems(Material.POTION, 1, (short) 16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
 		    	// Buttons are told apart only by these display names, which must match the strings
 		    	// compared in the Fighter branch below.
-		    	Fighter.setItem(37, CreateItems((Material.getMaterial(351)), 1, (short) 1, ChatColor.translateAlternateColorCodes('&',  "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
-		    	Fighter.setItem(40, CreateItems((Material.SIGN), 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
-		    	Fighter.setItem(43, CreateItems((Material.getMaterial(351)), 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
+		    	Fighter.setItem(37, CreateItems(Material.INK_SACK, 1, (short) 1, ChatColor.translateAlternateColorCodes('&',  "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
+		    	Fighter.setItem(40, CreateItems(Material.SIGN, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
+		    	Fighter.setItem(43, CreateItems(Material.INK_SACK, 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
 		    	}
 			 }catch(NullPointerException exception) {
 			 return;

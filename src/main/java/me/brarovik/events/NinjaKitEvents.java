@@ -58,9 +58,9 @@ public class NinjaKitEvents implements Listener {
                CylestialKits.Ninja.setItem(24, CylestialKits.CreateItems(Material.POTION, 1, (short)16421, ChatColor.translateAlternateColorCodes('&', "&4Instant Health II Potion"), null));
                CylestialKits.Ninja.setItem(25, CylestialKits.CreateItems(Material.POTION, 1, (short)8270, ChatColor.translateAlternateColorCodes('&', "&9Invisibility Potions"), null));
 
-               CylestialKits.Ninja.setItem(37, CylestialKits.CreateItems(Material.getMaterial(351), 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
+               CylestialKits.Ninja.setItem(37, CylestialKits.CreateItems(Material.INK_SACK, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
                CylestialKits.Ninja.setItem(40, CylestialKits.CreateItems(Material.SIGN, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
-               CylestialKits.Ninja.setItem(43, CylestialKits.CreateItems(Material.getMaterial(351), 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
+               CylestialKits.Ninja.setItem(43, CylestialKits.CreateItems(Material.INK_SACK, 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
             }
          }catch(NullPointerException exception){
             return;

@@ -46,9 +46,9 @@ public class SlaveKitEvents implements Listener {
 
                CylestialKits.Slave.setItem(22, CylestialKits.CreateItems(Material.ARROW, 64, (short) 0, ChatColor.translateAlternateColorCodes('&', "&6Arrows"), null));
 
-               CylestialKits.Slave.setItem(37, CylestialKits.CreateItems(Material.getMaterial(351), 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
+               CylestialKits.Slave.setItem(37, CylestialKits.CreateItems(Material.INK_SACK, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Close Inventory..")));
                CylestialKits.Slave.setItem(40, CylestialKits.CreateItems(Material.SIGN, 1, (short) 1, ChatColor.translateAlternateColorCodes('&', "&e&lPick a Kit"), ChatColor.GRAY + "Go back and pick another kit."));
-               CylestialKits.Slave.setItem(43, CylestialKits.CreateItems(Material.getMaterial(351), 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
+               CylestialKits.Slave.setItem(43, CylestialKits.CreateItems(Material.INK_SACK, 1, (short) 10, ChatColor.translateAlternateColorCodes('&', "&b&lRetrieve Kit"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "You will recieve this kit.")));
             }
          }catch(NullPointerException exception){
             return;

@@ -37,7 +37,7 @@ public class CylestialKits extends JavaPlugin {
 		ChooseKit.setItem(3, CreateItems(Material.CHEST, 1, (short)0, ChatColor.translateAlternateColorCodes('&', "&b&o&lArcher"), ChatColor.translateAlternateColorCodes('&', "&7Click to view the archer(s) items.")));
 		ChooseKit.setItem(5, CreateItems(Material.CHEST, 1, (short)0, ChatColor.translateAlternateColorCodes('&', "&b&o&lFighter"), ChatColor.translateAlternateColorCodes('&', "&7Click to view the fighter(s) items.")));
 		ChooseKit.setItem(7, CreateItems(Material.CHEST, 1, (short)0, ChatColor.translateAlternateColorCodes('&', "&b&o&lNinja"), ChatColor.translateAlternateColorCodes('&', "&7Click to view the ninja(s) items.")));
-		ChooseKit.setItem(22, CreateItems(Material.getMaterial(351), 1, (short)1, ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Click to close inventory.")));
+		ChooseKit.setItem(22, CreateItems(Material.INK_SACK, 1, (short)1, ChatColor.translateAlternateColorCodes('&', "&4&lClose Inventory"), ChatColor.translateAlternateColorCodes('&', ChatColor.GRAY + "Click to close inventory.")));
 		REGISTEREVENTS();
 		getCommand("ck").setExecutor(new CKCommand(this));
 	}
